@@ -48,27 +48,27 @@ public class SimpleTabComplete {
         List<CommandOption> subCommandOptions = new ArrayList<>();
         // Only nested sections and lists become options; a key holding a scalar value is skipped
         // and never offered.
-        for (String oName : section.getValues(false).keySet()) {
-            if (section.isConfigurationSection(oName)) {
-                subCommandOptions.add(parseCommandOption(section.getConfigurationSection(oName), oName));
-            } else if (section.isList(oName)) {
+        for (String optionName : section.getValues(false).keySet()) {
+            if (section.isConfigurationSection(optionName)) {
+                subCommandOptions.add(parseCommandOption(section.getConfigurationSection(optionName), optionName));
+            } else if (section.isList(optionName)) {
                 // A list yields leaf options, so suggestions stop one level below this key.
-                subCommandOptions.add(new CommandOption(oName, section.getStringList(oName).toArray(String[]::new)));
+                subCommandOptions.add(new CommandOption(optionName, section.getStringList(optionName).toArray(String[]::new)));
             }
         }
         return new CommandOption(name, subCommandOptions.toArray(CommandOption[]::new));
     }
 
     // Walks down the option tree along the typed arguments and completes the last one.
-    private List<String> getSuggestions(String[] args, CommandOption o) {
+    private List<String> getSuggestions(String[] args, CommandOption option) {
         List<String> suggestions = new ArrayList<>();
 
         // Only the last argument is completed; earlier ones pick the branch. With args ["give",
         // "di"], "give" selects the sub-option, then "di" is matched against its children.
         if (args.length == 1) {
-            StringUtil.copyPartialMatches(args[0], o.getSubOptionStrings(), suggestions);
+            StringUtil.copyPartialMatches(args[0], option.getSubOptionStrings(), suggestions);
         } else if (args.length > 1) {
-            CommandOption next = o.getSubOptionByName(args[0]);
+            CommandOption next = option.getSubOptionByName(args[0]);
             args = Arrays.copyOfRange(args, 1, args.length);
             // An earlier argument that matches no option ends the walk with an empty list.
             if (next != null) {
